@@ -23,7 +23,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public class QuestFetch {
-    private static final String readUrl = "https://quest-data.example/QList.json";
+    private static final String readUrl = System.getProperty("questhud.readUrl", "https://quest-data.example/QList.json");
     /**
      * Must stay above readContents: at this point readContents is still null, so getQuestsArr
      * downloads the text itself and stores it.

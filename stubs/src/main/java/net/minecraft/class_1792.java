@@ -1,0 +1,25 @@
+// Stand-in for the game's Item: it names itself from its id.
+package net.minecraft;
+
+public class class_1792 {
+    private final String id;
+
+    public class_1792(String id) {
+        this.id = id;
+    }
+
+    public class_2561 method_7848() {
+        return class_2561.method_43470(displayName(id));
+    }
+
+    /**
+     * The English name of an id: "dark_oak_log" gives "Dark Oak Log".
+     */
+    static String displayName(String id) {
+        StringBuilder name = new StringBuilder();
+        for (String word : id.split("_")) {
+            name.append(name.isEmpty() ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return name.toString();
+    }
+}
