@@ -121,13 +121,13 @@ public class QuestHUD implements ModInitializer {
         playerContext = context;
         String questName = context.getArgument("quest", String.class);
         sendMsg("Searching for quest named: %s...".formatted(questName));
-        // Names in questList always have a matching object, so getBlocksQty is non-null below.
+        // Names in questList always have a matching object, so the requirements are non-null below.
+        // No Quest is constructed: that would set the name exec compares with.
         if (QuestFetch.questList.contains(questName)) {
-            Quest questReq = new Quest(questName);
             sendMsg("Requirements for quest " + questName + ":");
             sendMsg("---");
             // Iteration follows HashMap order, not the order in the quest file.
-            for (Map.Entry<class_1792, Integer> req : questReq.getBlocksQty().entrySet()) {
+            for (Map.Entry<class_1792, Integer> req : QuestFetch.getQuestBlockQtyRequired(questName).entrySet()) {
                 sendMsg(req.getKey().method_7848().getString() + ": " + String.valueOf(req.getValue()));
             }
             sendMsg("---");
@@ -143,7 +143,7 @@ public class QuestHUD implements ModInitializer {
         String questName = context.getArgument("quest", String.class);
         class_269 playerScoreboard = context.getSource().getPlayer().method_7327();
         if (QuestFetch.isValidQuest(questName)) {
-            // Compares with the most recently constructed Quest's name, which execInfo also sets.
+            // Compares with the most recently constructed Quest's name: the quest on the sidebar.
             if (Quest.getQuestName() != null && Quest.getQuestName().equals(questName)) {
                 sendMsg("This quest is already being shown in the HUD!");
                 return 0;
