@@ -2,8 +2,6 @@ package com.zenvetra;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,6 +11,7 @@ import net.minecraft.StandInClient;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static net.minecraft.StandInClient.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
@@ -39,20 +38,6 @@ class QuestHUDTest {
         server.start();
         System.setProperty("questhud.readUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/QList.json");
         StandInClient.start();
-    }
-
-    static String run(String... lines) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            for (String line : lines) {
-                StandInClient.input(line);
-            }
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString();
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.zenvetra;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.StandInClient;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static net.minecraft.StandInClient.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
@@ -19,20 +17,6 @@ class XPBarPlusTest {
     @BeforeAll
     static void start() throws Exception {
         StandInClient.start();
-    }
-
-    static String run(String... lines) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            for (String line : lines) {
-                StandInClient.input(line);
-            }
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString();
     }
 
     @Test

@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.io.Reader;
 import java.net.URL;
 import java.util.Comparator;
@@ -32,7 +34,7 @@ public class StandInClient {
         start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            input(line);
+            System.out.print(run(line));
         }
     }
 
@@ -55,9 +57,23 @@ public class StandInClient {
     }
 
     /**
-     * Does what one typed line asks, then ticks once.
+     * Does what each typed line asks, with one tick after each, and returns what they printed.
      */
-    public static void input(String line) {
+    public static String run(String... lines) {
+        PrintStream screen = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            for (String line : lines) {
+                input(line);
+            }
+        } finally {
+            System.setOut(screen);
+        }
+        return printed.toString();
+    }
+
+    private static void input(String line) {
         class_310 client = class_310.method_1551();
         class_746 player = client.field_1724;
         String[] words = line.split(" ");
