@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * Runs QuestHUD in the stand-in client, loaded from its fabric.mod.json, with the quest list served
- * on loopback. The sidebar is shared, so each test first shows another quest than its own.
+ * on loopback. The sidebar is shared, so each test that shows a quest first shows another one.
  */
 class QuestHUDTest {
     private static final String STONE_AGE_SHOWN = """
