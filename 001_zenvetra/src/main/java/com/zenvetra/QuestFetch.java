@@ -50,14 +50,15 @@ public class QuestFetch {
             if (err != 200) {
                 throw new Exception("ERROR READING QUESTS.");
             }
-            // Open reader and read data
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String inputLine;
+            // Open reader and read data; closing it releases the connection
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                String inputLine;
 
-            // Loop through until EOF
-            while((inputLine = reader.readLine()) != null) {
-                // Lines are joined without separators, which JSON parsing tolerates.
-                contents = contents.concat(inputLine);
+                // Loop through until EOF
+                while((inputLine = reader.readLine()) != null) {
+                    // Lines are joined without separators, which JSON parsing tolerates.
+                    contents = contents.concat(inputLine);
+                }
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

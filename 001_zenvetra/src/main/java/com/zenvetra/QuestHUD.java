@@ -19,6 +19,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_269;
+import net.minecraft.class_7923;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -57,7 +58,8 @@ public class QuestHUD implements ModInitializer {
         UseBlockCallback.EVENT.register((player, world, hand, result) -> {
             class_2338 pos = result.method_17777();
             class_2248 block = world.method_8320(pos).method_26204();
-            if (!(player.method_5998(hand).method_7909() instanceof class_1743) || !isLog(block)) {
+            // Only the client's call counts; in singleplayer the integrated server calls this too.
+            if (!world.method_8608() || !(player.method_5998(hand).method_7909() instanceof class_1743) || !isLog(block)) {
                 return class_1269.field_5811;
             }
             // Reports the stripped variant's display name, so stripping counts toward a
@@ -83,23 +85,23 @@ public class QuestHUD implements ModInitializer {
     }
 
     /**
-     * Keyed on display names; any other name yields null.
+     * Keyed on block ids, the same in every language; any other block yields null.
      */
     private class_2248 getStrippedLog(class_2248 block) {
-        return switch (block.method_9518().getString()) {
-            case "Oak Log" -> class_2246.field_10519;
-            case "Spruce Log" -> class_2246.field_10436;
-            case "Birch Log" -> class_2246.field_10366;
-            case "Jungle Log" -> class_2246.field_10254;
-            case "Acacia Log" -> class_2246.field_10622;
-            case "Dark Oak Log" -> class_2246.field_10244;
-            case "Mangrove Log" -> class_2246.field_37548;
-            case "Cherry Log" -> class_2246.field_42732;
-            case "Crimson Stem" -> class_2246.field_22119;
-            case "Warped Stem" -> class_2246.field_22112;
-            case "Crimson Hyphae" -> class_2246.field_22506;
-            case "Warped Hyphae" -> class_2246.field_22504;
-            case "Bamboo Block" -> class_2246.field_41073;
+        return switch (class_7923.field_41175.method_10221(block).method_12832()) {
+            case "oak_log" -> class_2246.field_10519;
+            case "spruce_log" -> class_2246.field_10436;
+            case "birch_log" -> class_2246.field_10366;
+            case "jungle_log" -> class_2246.field_10254;
+            case "acacia_log" -> class_2246.field_10622;
+            case "dark_oak_log" -> class_2246.field_10244;
+            case "mangrove_log" -> class_2246.field_37548;
+            case "cherry_log" -> class_2246.field_42732;
+            case "crimson_stem" -> class_2246.field_22119;
+            case "warped_stem" -> class_2246.field_22112;
+            case "crimson_hyphae" -> class_2246.field_22506;
+            case "warped_hyphae" -> class_2246.field_22504;
+            case "bamboo_block" -> class_2246.field_41073;
             default -> null ;
         };
     }

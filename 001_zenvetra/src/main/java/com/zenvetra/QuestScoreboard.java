@@ -8,8 +8,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_266;
 import net.minecraft.class_269;
 import net.minecraft.class_274;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
 import net.minecraft.class_8646;
 import net.minecraft.class_9015;
 import net.minecraft.class_9021;
@@ -92,9 +90,9 @@ public class QuestScoreboard {
                                 .method_55430(class_9015.method_55422(brokenBlock), scoreboardObjective).method_55397()))
                                 .method_27694(style -> style.method_10977(class_124.field_1061)))
                 );
-        // Converts the display name to the same string form the quest file's "material" uses, e.g.
-        // "Dark Oak Log" becomes "dark_oak_log"; this works only where the two line up that way.
-        class_1792 block = class_7923.field_41178.method_10223(class_2960.method_60656(brokenBlock.replace(" ", "_").toLowerCase()));
+        // The required item with this display name; callers pass only such names.
+        class_1792 block = quest.getBlocksQty().keySet().stream()
+                .filter(item -> item.method_7848().getString().equals(brokenBlock)).findFirst().get();
         // Replacing an existing key's value is not a structural change, so callers iterating this
         // map do not get ConcurrentModificationException.
         quest.getBlocksQty().replace(

@@ -5,8 +5,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import net.minecraft.StandInClient;
+import net.minecraft.class_1792;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -95,5 +97,19 @@ class QuestHUDTest {
         assertEquals("[sidebar] Bark Stripper (yellow)\n  Stripped Oak Log: 2 (red)\n",
                 run("hold stick", "use oak_log", "hold iron_axe", "use stone", "use stripped_oak_log", "sidebar"));
         assertEquals("[sidebar] Bark Stripper (yellow)\n  Stripped Oak Log: 1 (red)\n", run("use oak_log", "sidebar"));
+    }
+
+    @Test
+    void countsInAnotherLanguage() {
+        class_1792.language.putAll(Map.of("stone", "Stein", "oak_log", "Eichenstamm", "stripped_oak_log", "Entrindeter Eichenstamm"));
+        try {
+            run("/qhud Lumberjack", "/qhud \"Bark Stripper\"");
+            assertEquals("[sidebar] Bark Stripper (yellow)\n  Entrindeter Eichenstamm: 1 (red)\n",
+                    run("hold iron_axe", "use oak_log", "sidebar"));
+            run("/qhud \"Stone Age\"");
+            assertEquals("[sidebar] Stone Age (yellow)\n  Stein: 0 (green)\n", run("break stone", "break stone", "break stone", "sidebar"));
+        } finally {
+            class_1792.language.clear();
+        }
     }
 }

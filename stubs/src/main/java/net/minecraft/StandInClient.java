@@ -29,6 +29,7 @@ public class StandInClient {
     private static final CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
     private static final FabricClientCommandSource source = new FabricClientCommandSource();
     private static final class_2338 target = new class_2338(0, 64, 0);
+    private static final class_1937 serverWorld = new class_1937(false);
 
     public static void main(String[] args) throws Exception {
         start();
@@ -51,7 +52,7 @@ public class StandInClient {
                 }
             }
         }
-        new class_310(new class_746(new class_1937(), new class_269()), new Window(480, 270));
+        new class_310(new class_746(new class_1937(true), new class_269()), new Window(480, 270));
         ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, null);
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
     }
@@ -86,8 +87,11 @@ public class StandInClient {
                 case "break" -> ClientPlayerBlockBreakEvents.AFTER.invoker()
                         .afterBlockBreak(player.method_5770(), player, target, new BlockState(class_2246.byId(words[1])));
                 case "use" -> {
-                    player.method_5770().setBlockState(target, new BlockState(class_2246.byId(words[1])));
-                    UseBlockCallback.EVENT.invoker().interact(player, player.method_5770(), Hand.MAIN_HAND, new BlockHitResult(target));
+                    // As in singleplayer, the integrated server calls the event too, with its world.
+                    for (class_1937 world : new class_1937[] {player.method_5770(), serverWorld}) {
+                        world.setBlockState(target, new BlockState(class_2246.byId(words[1])));
+                        UseBlockCallback.EVENT.invoker().interact(player, world, Hand.MAIN_HAND, new BlockHitResult(target));
+                    }
                 }
                 case "xp" -> {
                     player.field_7495 = Integer.parseInt(words[1]);

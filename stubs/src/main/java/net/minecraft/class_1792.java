@@ -1,7 +1,15 @@
-// Stand-in for the game's Item: it names itself from its id.
+// Stand-in for the game's Item: it names itself from its id, in English unless the language names it.
 package net.minecraft;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class class_1792 {
+    /**
+     * The client's language: a name set here for an id replaces the English one.
+     */
+    public static final Map<String, String> language = new HashMap<>();
+
     private final String id;
 
     public class_1792(String id) {
@@ -20,6 +28,6 @@ public class class_1792 {
         for (String word : id.split("_")) {
             name.append(name.isEmpty() ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         }
-        return name.toString();
+        return language.getOrDefault(id, name.toString());
     }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_2248 {
-    private final String id;
+    final String id;
 
     public class_2248(String id) {
         this.id = id;

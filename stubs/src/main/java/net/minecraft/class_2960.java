@@ -5,4 +5,8 @@ public record class_2960(String path) {
     public static class_2960 method_60656(String path) {
         return new class_2960(path);
     }
+
+    public String method_12832() {
+        return path;
+    }
 }
