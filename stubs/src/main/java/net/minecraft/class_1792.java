@@ -21,7 +21,7 @@ public class class_1792 {
     }
 
     /**
-     * The English name of an id: "dark_oak_log" gives "Dark Oak Log".
+     * The name of an id in the client's language; in English "dark_oak_log" gives "Dark Oak Log".
      */
     static String displayName(String id) {
         StringBuilder name = new StringBuilder();
