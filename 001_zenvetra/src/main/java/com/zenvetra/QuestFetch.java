@@ -46,8 +46,7 @@ public class QuestFetch {
             URLConnection conn = read.openConnection();
 
             // Open connection successfully
-            int err = ((HttpURLConnection)conn).getResponseCode();
-            if (err != 200) {
+            if (((HttpURLConnection)conn).getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Exception("ERROR READING QUESTS.");
             }
             // Open reader and read data; closing it releases the connection
