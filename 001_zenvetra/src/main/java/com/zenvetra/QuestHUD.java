@@ -130,7 +130,7 @@ public class QuestHUD implements ModInitializer {
             sendMsg("---");
             // Iteration follows HashMap order, not the order in the quest file.
             for (Map.Entry<class_1792, Integer> req : QuestFetch.getQuestBlockQtyRequired(questName).entrySet()) {
-                sendMsg(req.getKey().method_7848().getString() + ": " + String.valueOf(req.getValue()));
+                sendMsg(req.getKey().method_7848().getString() + ": " + req.getValue());
             }
             sendMsg("---");
             return 1;
@@ -151,9 +151,8 @@ public class QuestHUD implements ModInitializer {
                 return 0;
             }
             sendMsg("Searching for quest named: %s...".formatted(questName));
-            Quest q = new Quest(questName);
             // The constructor stores everything in static fields; the instance itself is not kept.
-            new QuestScoreboard(q, playerScoreboard);
+            new QuestScoreboard(new Quest(questName), playerScoreboard);
             return 1;
         }
         sendMsg("Quest not found!");

@@ -44,7 +44,6 @@ public class QuestScoreboard {
                 }
             }
             scoreboard.method_1194(remove);
-            scoreboardObjective = null;
             scoreboardObjective = scoreboard.method_1168(
                     Quest.getQuestName(),
                     class_274.field_1468,

@@ -6,7 +6,6 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.Collection;
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
@@ -16,8 +15,7 @@ public class QuestSuggestionProvider implements SuggestionProvider<FabricClientC
     @Override
     public CompletableFuture<Suggestions> getSuggestions(CommandContext<FabricClientCommandSource> commandContext, SuggestionsBuilder suggestionsBuilder) throws CommandSyntaxException {
         // First access to QuestFetch runs its static initializer, including the download.
-        Collection<String> questNames = QuestFetch.questList;
-        for (String quest : questNames) {
+        for (String quest : QuestFetch.questList) {
             // Every name is offered, with no filtering by what has been typed.
             suggestionsBuilder.suggest(quest);
         }

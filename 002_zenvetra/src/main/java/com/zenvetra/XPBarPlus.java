@@ -127,7 +127,7 @@ public class XPBarPlus implements ModInitializer {
     private void updateHUD(class_746 player) {
         // Counts whole and partial multiples of 550 exp. For example, 600 exp gives about 1.0909,
         // which shows as "1.09".
-        float numStars = (float) exp / 550.0f;
+        float numStars = exp / 550.0f;
 
         numStarsStr = "Nether Stars: " + df.format(numStars);
         currExpStr = String.format("Current Exp.: %d", player.field_7495);
