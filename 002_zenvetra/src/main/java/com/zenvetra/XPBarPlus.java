@@ -57,7 +57,7 @@ public class XPBarPlus implements ModInitializer {
             if (client.field_1724 != null) {
                 if (client.field_1724.field_7495 != exp) {
                      // While world is still null or was just switched, the update is held back.
-                     // exp stays unchanged, so the next tick after line 67 records the world
+                     // exp stays unchanged, so the next tick after the world is recorded below
                      // retries it.
                      if (world == client.field_1724.method_5770()) {
                          // Exp changes that come with a world change are not counted.
